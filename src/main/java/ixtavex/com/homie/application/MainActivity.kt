@@ -1,5 +1,8 @@
 package ixtavex.com.homie.application
 
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -29,6 +32,17 @@ import ixtavex.com.homie.application.ui.theme.HomieTheme
 import ixtavex.com.homie.application.ui.theme.teal500
 import ixtavex.com.homie.application.ui.theme.white
 import restapi.util.Config
+
+class MainActivity : ComponentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            HomieTheme {
+                Main()
+            }
+        }
+    }
+}
 
 @Composable
 fun Main() {
