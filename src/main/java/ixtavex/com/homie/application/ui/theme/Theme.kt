@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 // The screen's text is white, so the theme lays it on a teal500 background.
 @Composable
 fun HomieTheme(content: @Composable () -> Unit) {
-    MaterialTheme(colorScheme = lightColorScheme(primary = teal500, background = teal500)) {
+    MaterialTheme(colorScheme = lightColorScheme(primary = teal500)) {
         Surface(modifier = Modifier.fillMaxSize(), color = teal500, content = content)
     }
 }
