@@ -5,7 +5,7 @@ set -euo pipefail
 cd "$(dirname "$0")"
 t=$PWD/target/libs
 mkdir -p "$t/aar" target/classes
-if [ ! -e "$t/done" ]; then
+if [ libs.txt -nt "$t/done" ]; then
   deps=$(grep -v '^#' libs.txt | while IFS=: read -r g a v p; do
     echo "<dependency><groupId>$g</groupId><artifactId>$a</artifactId><version>$v</version><type>$p</type>"
     echo "<exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions></dependency>"
